@@ -39,14 +39,14 @@ public class ProgramManagementRestBindingStub extends ProgramManagementService
     }
 
     @Deprecated
-    public ClonePlanHierarchyResponse clonePlanHierarchy(ClonePlanHierarchyInputInfo[] ip0) {
+    public ClonePlanHierarchyResponse clonePlanHierarchy(ClonePlanHierarchyInputInfo[] inputInfo) {
         try
         {
             // The request id is pushed before anything else and popped in finally, so the push and
             // pop stay paired even when invoke3 throws.
             this.restSender.pushRequestId();
             Monitor.markStart("com.tormelix.services.strong.programinfra.ProgramManagementRestBindingStub.clonePlanHierarchy");
-            Object[] inputs = {ip0};
+            Object[] inputs = {inputInfo};
             // The port name selects the versioned service; the interface class passed with it must
             // be from the same release, here 2016-04.
             ClonePlanHierarchyResponse response = (ClonePlanHierarchyResponse) this.restSender.invoke3(PROGRAMMANAGEMENT_201604_PORT_NAME, "clonePlanHierarchy", inputs, ProgramManagement.class);
@@ -65,12 +65,12 @@ public class ProgramManagementRestBindingStub extends ProgramManagementService
         }
     }
 
-    public GetEventsResponse getEvents(Prg0AbsPlan[] ip0) {
+    public GetEventsResponse getEvents(Prg0AbsPlan[] operationInput) {
         try
         {
             this.restSender.pushRequestId();
             Monitor.markStart("com.tormelix.services.strong.programinfra.ProgramManagementRestBindingStub.getEvents");
-            Object[] inputs = {ip0};
+            Object[] inputs = {operationInput};
             GetEventsResponse response = (GetEventsResponse) this.restSender.invoke3(PROGRAMMANAGEMENT_201604_PORT_NAME, "getEvents", inputs, ProgramManagement.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 this.localConnection.getClientDataModel().removeAllObjects();
@@ -82,12 +82,12 @@ public class ProgramManagementRestBindingStub extends ProgramManagementService
         }
     }
 
-    public GetPlanHierarchyResponse getPlanHierarchy(Prg0AbsPlan[] ip0) {
+    public GetPlanHierarchyResponse getPlanHierarchy(Prg0AbsPlan[] operationInput) {
         try
         {
             this.restSender.pushRequestId();
             Monitor.markStart("com.tormelix.services.strong.programinfra.ProgramManagementRestBindingStub.getPlanHierarchy");
-            Object[] inputs = {ip0};
+            Object[] inputs = {operationInput};
             GetPlanHierarchyResponse response = (GetPlanHierarchyResponse) this.restSender.invoke3(PROGRAMMANAGEMENT_201604_PORT_NAME, "getPlanHierarchy", inputs, ProgramManagement.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 this.localConnection.getClientDataModel().removeAllObjects();
@@ -100,12 +100,12 @@ public class ProgramManagementRestBindingStub extends ProgramManagementService
     }
 
     @Deprecated
-    public ClonePlanHierarchyResponse clonePlanHierarchyWithProject(ClonePlanHierarchyProjectInput[] ip0) {
+    public ClonePlanHierarchyResponse clonePlanHierarchyWithProject(ClonePlanHierarchyProjectInput[] cloneInfoInput) {
         try
         {
             this.restSender.pushRequestId();
             Monitor.markStart("com.tormelix.services.strong.programinfra.ProgramManagementRestBindingStub.clonePlanHierarchyWithProject");
-            Object[] inputs = {ip0};
+            Object[] inputs = {cloneInfoInput};
             // This operation lives on the 2016-10 port, but its response type is the 2016-04
             // ClonePlanHierarchyResponse.
             ClonePlanHierarchyResponse response = (ClonePlanHierarchyResponse) this.restSender.invoke3(PROGRAMMANAGEMENT_201610_PORT_NAME, "clonePlanHierarchyWithProject", inputs, com.tormelix.services.strong.programinfra._2016_10.ProgramManagement.class);
@@ -119,14 +119,14 @@ public class ProgramManagementRestBindingStub extends ProgramManagementService
         }
     }
 
-    public ServiceData movePlanObjects(MovePlanObjectsInputInfo[] ip0, NameValueStringPair[] ip1) {
+    public ServiceData movePlanObjects(MovePlanObjectsInputInfo[] movePlanObjectsInput, NameValueStringPair[] moveOptions) {
         try
         {
             this.restSender.pushRequestId();
             Monitor.markStart("com.tormelix.services.strong.programinfra.ProgramManagementRestBindingStub.movePlanObjects");
             // The order of the inputs must match the InputParam names, movePlanObjectsInput then
             // moveOptions.
-            Object[] inputs = {ip0, ip1};
+            Object[] inputs = {movePlanObjectsInput, moveOptions};
             ServiceData response = (ServiceData) this.restSender.invoke3(PROGRAMMANAGEMENT_202106_PORT_NAME, "movePlanObjects", inputs, com.tormelix.services.strong.programinfra._2021_06.ProgramManagement.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 this.localConnection.getClientDataModel().removeAllObjects();
@@ -138,14 +138,14 @@ public class ProgramManagementRestBindingStub extends ProgramManagementService
         }
     }
 
-    public ServiceData moveEvents(Prg0AbsEvent[] inputEvents, Calendar newEventDate, boolean moveSubsequentEvents, boolean updatePlanSchedules) {
+    public ServiceData moveEvents(Prg0AbsEvent[] events, Calendar newEventDate, boolean updateSecondaryEvents, boolean runInBackground) {
         try
         {
             this.restSender.pushRequestId();
             Monitor.markStart("com.tormelix.services.strong.programinfra.ProgramManagementRestBindingStub.moveEvents");
             // The booleans are autoboxed. The order must match the 2021-12 operation's parameter
             // list.
-            Object[] inputs = {inputEvents, newEventDate, moveSubsequentEvents, updatePlanSchedules};
+            Object[] inputs = {events, newEventDate, updateSecondaryEvents, runInBackground};
             // This uses the 2021-12 port and interface.
             ServiceData response = (ServiceData) this.restSender.invoke3(PROGRAMMANAGEMENT_202112_PORT_NAME, "moveEvents", inputs, com.tormelix.services.strong.programinfra._2021_12.ProgramManagement.class);
             if(!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
