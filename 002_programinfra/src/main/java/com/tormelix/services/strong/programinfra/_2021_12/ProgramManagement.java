@@ -16,14 +16,14 @@ public interface ProgramManagement {
     /**
      * Moves multiple events to a new event date.
      *
-     * @param event                 - Array of Prg0AbsEvent objects to be moved.
+     * @param events                - Array of Prg0AbsEvent objects to be moved.
      * @param newEventDate          - New Event date.
      * @param updateSecondaryEvents - If true, secondary events are updated as well.
      * @param runInBackground       - If true, the update on events is done in background.
      * @return ServiceData - service data containing partial errors.
      */
     @InputParam(names = {"events", "newEventDate", "updateSecondaryEvents", "runInBackground"})
-    public ServiceData moveEvents(Prg0AbsEvent[] event, Calendar newEventDate, boolean updateSecondaryEvents,
+    public ServiceData moveEvents(Prg0AbsEvent[] events, Calendar newEventDate, boolean updateSecondaryEvents,
                                   boolean runInBackground);
 
 }
