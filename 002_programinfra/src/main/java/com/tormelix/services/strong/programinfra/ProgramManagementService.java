@@ -9,10 +9,9 @@ import com.teamcenter.soa.client.Connection;
  */
 public abstract class ProgramManagementService implements ProgramManagement, com.tormelix.services.strong.programinfra._2016_10.ProgramManagement, com.tormelix.services.strong.programinfra._2021_06.ProgramManagement, com.tormelix.services.strong.programinfra._2021_12.ProgramManagement {
     public static ProgramManagementService getService(Connection connection) {
-        String binding = connection.getBinding();
         // The binding name is matched without regard to case; for example, "rest" and "REST" both
         // select the REST stub.
-        if(binding.equalsIgnoreCase("REST")) {
+        if(connection.getBinding().equalsIgnoreCase("REST")) {
             return new ProgramManagementRestBindingStub(connection);
         }
         // Every other binding fails here instead of returning null.
